@@ -3,6 +3,7 @@ package com.selneria.funny_video;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ExpandableListActivity;
 import android.os.Looper;
 import android.widget.ExpandableListView;
 import org.junit.Test;
@@ -14,7 +15,9 @@ public class MainActivityTest {
 
     @Test
     public void launchedActivityShowsTheCatalogue() throws ClassNotFoundException {
-        ExpandableListView list = ShowApp.launch().getExpandableListView();
+        ExpandableListActivity activity = ShowApp.launch();
+        assertEquals(34, activity.getApplicationInfo().targetSdkVersion);
+        ExpandableListView list = activity.getExpandableListView();
         assertEquals(20, list.getCount());
         assertEquals(" China Funny", ShowApp.rowText(list.getChildAt(1)));
 
